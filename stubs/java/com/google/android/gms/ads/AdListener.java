@@ -1,0 +1,8 @@
+/* Stand-in for Google's AdMob, an ad service that is not rebuilt here. */
+package com.google.android.gms.ads;
+
+public abstract class AdListener {
+    public void onAdLoaded() { }
+    public void onAdFailedToLoad(int errorCode) { }
+    public void onAdClosed() { }
+}

@@ -1,0 +1,15 @@
+/* Stand-in for AndEngine, the game engine, which is not rebuilt here: the scene units that touches are given in. */
+package org.andengine.engine.camera;
+
+public class Camera {
+
+    private final float mWidth, mHeight;
+
+    public Camera(float pX, float pY, float pWidth, float pHeight) {
+        mWidth = pWidth;
+        mHeight = pHeight;
+    }
+
+    public float getWidth() { return mWidth; }
+    public float getHeight() { return mHeight; }
+}

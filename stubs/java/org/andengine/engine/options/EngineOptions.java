@@ -1,0 +1,25 @@
+/* Stand-in for AndEngine, the game engine, which is not rebuilt here. */
+package org.andengine.engine.options;
+
+import org.andengine.engine.camera.Camera;
+import org.andengine.engine.options.resolutionpolicy.RatioResolutionPolicy;
+
+public class EngineOptions {
+
+    private final Camera mCamera;
+    private final AudioOptions mAudioOptions = new AudioOptions();
+
+    public EngineOptions(boolean pFullscreen, ScreenOrientation pScreenOrientation,
+                         RatioResolutionPolicy pResolutionPolicy, Camera pCamera) {
+        mCamera = pCamera;
+    }
+
+    public Camera getCamera() { return mCamera; }
+    public AudioOptions getAudioOptions() { return mAudioOptions; }
+
+    /** The engine here always has its sound and music managers. */
+    public static class AudioOptions {
+        public void setNeedsMusic(boolean pNeedsMusic) { }
+        public void setNeedsSound(boolean pNeedsSound) { }
+    }
+}

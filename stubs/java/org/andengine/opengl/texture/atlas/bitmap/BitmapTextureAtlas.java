@@ -1,0 +1,5 @@
+/* Stand-in for AndEngine, the game engine, which is not rebuilt here. */
+package org.andengine.opengl.texture.atlas.bitmap;
+
+public class BitmapTextureAtlas {
+}

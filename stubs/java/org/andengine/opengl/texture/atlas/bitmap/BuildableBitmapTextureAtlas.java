@@ -1,0 +1,17 @@
+/* Stand-in for AndEngine, the game engine, which is not rebuilt here: without OpenGL nothing is packed or uploaded. */
+package org.andengine.opengl.texture.atlas.bitmap;
+
+import org.andengine.opengl.texture.TextureManager;
+import org.andengine.opengl.texture.TextureOptions;
+import org.andengine.opengl.texture.atlas.bitmap.source.IBitmapTextureAtlasSource;
+import org.andengine.opengl.texture.atlas.buildable.builder.ITextureAtlasBuilder;
+
+public class BuildableBitmapTextureAtlas {
+
+    public BuildableBitmapTextureAtlas(TextureManager pTextureManager, int pWidth, int pHeight, TextureOptions pTextureOptions) { }
+
+    public void build(ITextureAtlasBuilder<IBitmapTextureAtlasSource, BitmapTextureAtlas> pTextureAtlasBuilder)
+            throws ITextureAtlasBuilder.TextureAtlasBuilderException { }
+
+    public void load() { }
+}
