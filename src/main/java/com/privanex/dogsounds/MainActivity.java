@@ -83,7 +83,7 @@ public class MainActivity extends BaseGameActivity {
 	ITiledTextureRegion tiledButtonRegion;
 	public ITextureRegion backgroundRegion,loadingRegion,hudRegion,titleRegion,optionsRegionButton,soundRegion,ratingRegion;
 	ITextureRegion titleBarRegion,startRegion,musicButtonRegion,soundButtonRegion,playRegion,exitRegion,soundIconRegion,optionsRegion,soundToggleRegion,logoRegion,promoRegion;
-	protected ArrayList animatedSprites;
+	protected ArrayList animatedSprites = new ArrayList<>();
 	protected ArrayList sceneHistory = new ArrayList<>();
 
 	private SplashScene gameScene;
@@ -92,8 +92,8 @@ public class MainActivity extends BaseGameActivity {
 	public ITextureRegion splashRegion;
 	Sound effectSound1,effectSound2,effectSound3,effectSound4,effectSound5,effectSound6,effectSound7,effectSound8,effectSound9,effectSound10,effectSound11,effectSound12,effectSound13,effectSound14,effectSound15,effectSound16,effectSound17,effectSound18;
 	AdView bannerAdView;
-	private AdRequest adRequest,bannerAdRequest;
-	private String interstitialAdUnitId="YOUR_INTERSTITIAL_AD_UNIT_ID";
+	AdRequest adRequest,bannerAdRequest;
+	String interstitialAdUnitId="YOUR_INTERSTITIAL_AD_UNIT_ID";
 	int sessionCount=1;
 	private boolean paused=false;
 	InterstitialHelper interstitialHelper;
@@ -104,7 +104,7 @@ public class MainActivity extends BaseGameActivity {
     int alertShownCount=0;
     boolean feedbackShown=false;
     String otherAppPackage = "com.privanex.illusion";
-    private String startSceneName="startScene", gameSceneName="gameScene",optionsSceneName="optionsScene",mainMenuSceneName="mainMenuScene",levelSceneName="levelScene",resultSceneName="resultScene",loadingSceneName="loadingScene",promoSceneName="promoScene";
+    String startSceneName="startScene", gameSceneName="gameScene",optionsSceneName="optionsScene",mainMenuSceneName="mainMenuScene",levelSceneName="levelScene",resultSceneName="resultScene",loadingSceneName="loadingScene",promoSceneName="promoScene";
 	String currentSceneName=loadingSceneName;
 	Random random= new Random();
 	View dialogView;
@@ -139,6 +139,7 @@ public class MainActivity extends BaseGameActivity {
     boolean adsAllowed = false;
 	private boolean initDone=false;
 	boolean musicEnabled=true;
+	boolean soundEnabled=true;
 	Sprite backgroundSprite,playButtonSprite,shareButtonSprite,rateButtonSprite,musicButtonSprite,optionsButtonSprite,soundButtonSprite,startButtonSprite,gameTitleSprite,settingsSprite,logoSprite;
 	AudioHelper audioHelper;
 	MenuHelper menuHelper;
@@ -195,7 +196,7 @@ public class MainActivity extends BaseGameActivity {
 
 	@Override
 	public void onCreateResources(IGameInterface.OnCreateResourcesCallback pOnCreateResourcesCallback) {
-		
+		vertexBufferManager = getVertexBufferObjectManager();
 		try {
             // Only the splash texture is loaded at this point. The remaining textures and the
             // sounds come later from loadTextures.
@@ -641,6 +642,8 @@ public class MainActivity extends BaseGameActivity {
 				this.mEngine.setScene(mainScene);
             if (initialScene.equals(gameSceneName)) {
 				currentSceneName = gameSceneName;
+				this.mEngine.getMusicManager().setMasterVolume(1);
+				this.mEngine.getSoundManager().setMasterVolume(1);
             } else {
 				currentSceneName = mainMenuSceneName;
                 showAdOnUiThread();
@@ -983,75 +986,75 @@ public class MainActivity extends BaseGameActivity {
 
 		// Each tile is 480/3 = 160 wide and 800/6 ≈ 133.3 high. Tile n sits in column (n-1)%3 and
 		// row (n-1)/3 and shows tile index n-1. For example, tile 5 sits at (160, 133.3).
-		AnimatedSprite soundTile1 = new SoundTile1(this, screenWidth*0/3f, screenHeight*0/6f, screenWidth/3f, screenHeight/6f, tiledButtonRegion, vertexBufferManager);
+		AnimatedSprite soundTile1 = new TouchSoundSprite(this, effectSound1, screenWidth*0/3f, screenHeight*0/6f, screenWidth/3f, screenHeight/6f, tiledButtonRegion, vertexBufferManager);
 		soundTile1.setCurrentTileIndex(0);
 		mainScene.registerTouchArea(soundTile1);
 		mainScene.attachChild(soundTile1);
-		AnimatedSprite soundTile2 = new SoundTile2(this, screenWidth*1/3f, screenHeight*0/6f, screenWidth/3f, screenHeight/6f, tiledButtonRegion, vertexBufferManager);
+		AnimatedSprite soundTile2 = new TouchSoundSprite(this, effectSound2, screenWidth*1/3f, screenHeight*0/6f, screenWidth/3f, screenHeight/6f, tiledButtonRegion, vertexBufferManager);
 		soundTile2.setCurrentTileIndex(1);
 		mainScene.registerTouchArea(soundTile2);
 		mainScene.attachChild(soundTile2);
-		AnimatedSprite soundTile3 = new SoundTile3(this, screenWidth*2/3f, screenHeight*0/6f, screenWidth/3f, screenHeight/6f, tiledButtonRegion, vertexBufferManager);
+		AnimatedSprite soundTile3 = new TouchSoundSprite(this, effectSound3, screenWidth*2/3f, screenHeight*0/6f, screenWidth/3f, screenHeight/6f, tiledButtonRegion, vertexBufferManager);
 		soundTile3.setCurrentTileIndex(2);
 		mainScene.registerTouchArea(soundTile3);
 		mainScene.attachChild(soundTile3);
-		AnimatedSprite soundTile4 = new SoundTile4(this, screenWidth*0/3f, screenHeight*1/6f, screenWidth/3f, screenHeight/6f, tiledButtonRegion, vertexBufferManager);
+		AnimatedSprite soundTile4 = new TouchSoundSprite(this, effectSound4, screenWidth*0/3f, screenHeight*1/6f, screenWidth/3f, screenHeight/6f, tiledButtonRegion, vertexBufferManager);
 		soundTile4.setCurrentTileIndex(3);
 		mainScene.registerTouchArea(soundTile4);
 		mainScene.attachChild(soundTile4);
-		AnimatedSprite soundTile5 = new SoundTile5(this, screenWidth*1/3f, screenHeight*1/6f, screenWidth/3f, screenHeight/6f, tiledButtonRegion, vertexBufferManager);
+		AnimatedSprite soundTile5 = new TouchSoundSprite(this, effectSound5, screenWidth*1/3f, screenHeight*1/6f, screenWidth/3f, screenHeight/6f, tiledButtonRegion, vertexBufferManager);
 		soundTile5.setCurrentTileIndex(4);
 		mainScene.registerTouchArea(soundTile5);
 		mainScene.attachChild(soundTile5);
-		AnimatedSprite soundTile6 = new SoundTile6(this, screenWidth*2/3f, screenHeight*1/6f, screenWidth/3f, screenHeight/6f, tiledButtonRegion, vertexBufferManager);
+		AnimatedSprite soundTile6 = new TouchSoundSprite(this, effectSound6, screenWidth*2/3f, screenHeight*1/6f, screenWidth/3f, screenHeight/6f, tiledButtonRegion, vertexBufferManager);
 		soundTile6.setCurrentTileIndex(5);
 		mainScene.registerTouchArea(soundTile6);
 		mainScene.attachChild(soundTile6);
-		AnimatedSprite soundTile7 = new SoundTile7(this, screenWidth*0/3f, screenHeight*2/6f, screenWidth/3f, screenHeight/6f, tiledButtonRegion, vertexBufferManager);
+		AnimatedSprite soundTile7 = new TouchSoundSprite(this, effectSound7, screenWidth*0/3f, screenHeight*2/6f, screenWidth/3f, screenHeight/6f, tiledButtonRegion, vertexBufferManager);
 		soundTile7.setCurrentTileIndex(6);
 		mainScene.registerTouchArea(soundTile7);
 		mainScene.attachChild(soundTile7);
-		AnimatedSprite soundTile8 = new SoundTile8(this, screenWidth*1/3f, screenHeight*2/6f, screenWidth/3f, screenHeight/6f, tiledButtonRegion, vertexBufferManager);
+		AnimatedSprite soundTile8 = new TouchSoundSprite(this, effectSound8, screenWidth*1/3f, screenHeight*2/6f, screenWidth/3f, screenHeight/6f, tiledButtonRegion, vertexBufferManager);
 		soundTile8.setCurrentTileIndex(7);
 		mainScene.registerTouchArea(soundTile8);
 		mainScene.attachChild(soundTile8);
-		AnimatedSprite soundTile9 = new SoundTile9(this, screenWidth*2/3f, screenHeight*2/6f, screenWidth/3f, screenHeight/6f, tiledButtonRegion, vertexBufferManager);
+		AnimatedSprite soundTile9 = new TouchSoundSprite(this, effectSound9, screenWidth*2/3f, screenHeight*2/6f, screenWidth/3f, screenHeight/6f, tiledButtonRegion, vertexBufferManager);
 		soundTile9.setCurrentTileIndex(8);
 		mainScene.registerTouchArea(soundTile9);
 		mainScene.attachChild(soundTile9);
-		AnimatedSprite soundTile10 = new SoundTile10(this, screenWidth*0/3f, screenHeight*3/6f, screenWidth/3f, screenHeight/6f, tiledButtonRegion, vertexBufferManager);
+		AnimatedSprite soundTile10 = new TouchSoundSprite(this, effectSound10, screenWidth*0/3f, screenHeight*3/6f, screenWidth/3f, screenHeight/6f, tiledButtonRegion, vertexBufferManager);
 		soundTile10.setCurrentTileIndex(9);
 		mainScene.registerTouchArea(soundTile10);
 		mainScene.attachChild(soundTile10);
-		AnimatedSprite soundTile11 = new SoundTile11(this, screenWidth*1/3f, screenHeight*3/6f, screenWidth/3f, screenHeight/6f, tiledButtonRegion, vertexBufferManager);
+		AnimatedSprite soundTile11 = new TouchSoundSprite(this, effectSound11, screenWidth*1/3f, screenHeight*3/6f, screenWidth/3f, screenHeight/6f, tiledButtonRegion, vertexBufferManager);
 		soundTile11.setCurrentTileIndex(10);
 		mainScene.registerTouchArea(soundTile11);
 		mainScene.attachChild(soundTile11);
-		AnimatedSprite soundTile12 = new SoundTile12(this, screenWidth*2/3f, screenHeight*3/6f, screenWidth/3f, screenHeight/6f, tiledButtonRegion, vertexBufferManager);
+		AnimatedSprite soundTile12 = new TouchSoundSprite(this, effectSound12, screenWidth*2/3f, screenHeight*3/6f, screenWidth/3f, screenHeight/6f, tiledButtonRegion, vertexBufferManager);
 		soundTile12.setCurrentTileIndex(11);
 		mainScene.registerTouchArea(soundTile12);
 		mainScene.attachChild(soundTile12);
-		AnimatedSprite soundTile13 = new SoundTile13(this, screenWidth*0/3f, screenHeight*4/6f, screenWidth/3f, screenHeight/6f, tiledButtonRegion, vertexBufferManager);
+		AnimatedSprite soundTile13 = new TouchSoundSprite(this, effectSound13, screenWidth*0/3f, screenHeight*4/6f, screenWidth/3f, screenHeight/6f, tiledButtonRegion, vertexBufferManager);
 		soundTile13.setCurrentTileIndex(12);
 		mainScene.registerTouchArea(soundTile13);
 		mainScene.attachChild(soundTile13);
-		AnimatedSprite soundTile14 = new SoundTile14(this, screenWidth*1/3f, screenHeight*4/6f, screenWidth/3f, screenHeight/6f, tiledButtonRegion, vertexBufferManager);
+		AnimatedSprite soundTile14 = new TouchSoundSprite(this, effectSound14, screenWidth*1/3f, screenHeight*4/6f, screenWidth/3f, screenHeight/6f, tiledButtonRegion, vertexBufferManager);
 		soundTile14.setCurrentTileIndex(13);
 		mainScene.registerTouchArea(soundTile14);
 		mainScene.attachChild(soundTile14);
-		AnimatedSprite soundTile15 = new SoundTile15(this, screenWidth*2/3f, screenHeight*4/6f, screenWidth/3f, screenHeight/6f, tiledButtonRegion, vertexBufferManager);
+		AnimatedSprite soundTile15 = new TouchSoundSprite(this, effectSound15, screenWidth*2/3f, screenHeight*4/6f, screenWidth/3f, screenHeight/6f, tiledButtonRegion, vertexBufferManager);
 		soundTile15.setCurrentTileIndex(14);
 		mainScene.registerTouchArea(soundTile15);
 		mainScene.attachChild(soundTile15);
-		AnimatedSprite soundTile16 = new SoundTile16(this, screenWidth*0/3f, screenHeight*5/6f, screenWidth/3f, screenHeight/6f, tiledButtonRegion, vertexBufferManager);
+		AnimatedSprite soundTile16 = new TouchSoundSprite(this, effectSound16, screenWidth*0/3f, screenHeight*5/6f, screenWidth/3f, screenHeight/6f, tiledButtonRegion, vertexBufferManager);
 		soundTile16.setCurrentTileIndex(15);
 		mainScene.registerTouchArea(soundTile16);
 		mainScene.attachChild(soundTile16);
-		AnimatedSprite soundTile17 = new SoundTile17(this, screenWidth*1/3f, screenHeight*5/6f, screenWidth/3f, screenHeight/6f, tiledButtonRegion, vertexBufferManager);
+		AnimatedSprite soundTile17 = new TouchSoundSprite(this, effectSound17, screenWidth*1/3f, screenHeight*5/6f, screenWidth/3f, screenHeight/6f, tiledButtonRegion, vertexBufferManager);
 		soundTile17.setCurrentTileIndex(16);
 		mainScene.registerTouchArea(soundTile17);
 		mainScene.attachChild(soundTile17);
-		AnimatedSprite soundTile18 = new SoundTile18(this, screenWidth*2/3f, screenHeight*5/6f, screenWidth/3f, screenHeight/6f, tiledButtonRegion, vertexBufferManager);
+		AnimatedSprite soundTile18 = new TouchSoundSprite(this, effectSound18, screenWidth*2/3f, screenHeight*5/6f, screenWidth/3f, screenHeight/6f, tiledButtonRegion, vertexBufferManager);
 		soundTile18.setCurrentTileIndex(17);
 		mainScene.registerTouchArea(soundTile18);
 		mainScene.attachChild(soundTile18);
@@ -1075,8 +1078,7 @@ public class MainActivity extends BaseGameActivity {
 		animatedSprites.add(soundTile17);
 		animatedSprites.add(soundTile18);
 		// Tiles are registered as they are built and then removed here, so the tile grid only
-		// takes touches after setMenuVisible(false). animatedSprites must already hold a list
-		// before this method runs, because no code shown here assigns it.
+		// takes touches after setMenuVisible(false).
 		for (int c=0;c<animatedSprites.size();c++){
 			mainScene.unregisterTouchArea((AnimatedSprite) animatedSprites.get(c));
 		}

@@ -1,0 +1,8 @@
+package com.privanex.dogsounds;
+
+final class LoadingStreamOpener extends GfxStreamOpener {
+
+    LoadingStreamOpener(MainActivity activity) {
+        super(activity, "loading");
+    }
+}

@@ -1,0 +1,8 @@
+package com.privanex.dogsounds;
+
+final class OptionsButtonStreamOpener extends GfxStreamOpener {
+
+    OptionsButtonStreamOpener(MainActivity activity) {
+        super(activity, "optionsbutton");
+    }
+}

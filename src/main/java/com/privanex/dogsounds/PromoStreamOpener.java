@@ -1,0 +1,8 @@
+package com.privanex.dogsounds;
+
+final class PromoStreamOpener extends GfxStreamOpener {
+
+    PromoStreamOpener(MainActivity activity) {
+        super(activity, "promo");
+    }
+}

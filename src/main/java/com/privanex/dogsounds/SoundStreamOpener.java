@@ -1,0 +1,8 @@
+package com.privanex.dogsounds;
+
+final class SoundStreamOpener extends GfxStreamOpener {
+
+    SoundStreamOpener(MainActivity activity) {
+        super(activity, "sound");
+    }
+}

@@ -1,0 +1,8 @@
+package com.privanex.dogsounds;
+
+final class SplashStreamOpener extends GfxStreamOpener {
+
+    SplashStreamOpener(MainActivity activity) {
+        super(activity, "splash");
+    }
+}

@@ -1,0 +1,8 @@
+package com.privanex.dogsounds;
+
+final class StartStreamOpener extends GfxStreamOpener {
+
+    StartStreamOpener(MainActivity activity) {
+        super(activity, "start");
+    }
+}

@@ -1,0 +1,8 @@
+package com.privanex.dogsounds;
+
+final class TitleStreamOpener extends GfxStreamOpener {
+
+    TitleStreamOpener(MainActivity activity) {
+        super(activity, "title");
+    }
+}

@@ -1,0 +1,5 @@
+package com.privanex.dogsounds;
+
+enum TrackerName {
+    APP_TRACKER
+}
