@@ -1,0 +1,46 @@
+package com.privanex.dogsounds;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.widget.TextView;
+
+import org.andengine.entity.Entity;
+import org.andengine.entity.scene.Scene;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+/** Not a test: starts the app as a phone would and prints what its screen shows (README: how to start it). */
+@RunWith(RobolectricTestRunner.class)
+public class Launch {
+
+    @Test
+    public void start() {
+        Phone phone = new Phone(Integer.getInteger("consentMode", 0));
+        show(phone, "At launch");
+        phone.run(3.5);
+        phone.settle();
+        show(phone, "After the splash");
+    }
+
+    private static void show(Phone phone, String when) {
+        Scene scene = phone.scene();
+        System.out.println("== " + when + ": " + scene.getClass().getSimpleName() + " (" + phone.activity.currentSceneName + ")");
+        for (int i = 0; i < scene.getChildCount(); i++) {
+            Entity e = scene.getChildByIndex(i);
+            System.out.printf("  %-20s at (%.0f, %.0f) size %.0fx%.0f %s alpha %.1f%n", e.getClass().getSimpleName(),
+                    e.getX(), e.getY(), e.getWidth(), e.getHeight(), e.isVisible() ? "shown" : "hidden", e.getAlpha());
+        }
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        if (dialog != null && dialog.isShowing()) {
+            System.out.println("  Dialog: " + shadowOf(dialog).getTitle());
+            System.out.println("  " + ((TextView) dialog.findViewById(android.R.id.message)).getText());
+            for (int which : new int[] {DialogInterface.BUTTON_POSITIVE, DialogInterface.BUTTON_NEUTRAL, DialogInterface.BUTTON_NEGATIVE}) {
+                System.out.println("  [" + dialog.getButton(which).getText() + "]");
+            }
+        }
+    }
+}
