@@ -4,10 +4,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
-import android.widget.TextView;
 
 import org.andengine.entity.Entity;
 import org.andengine.entity.scene.Scene;
+import org.andengine.entity.sprite.AnimatedSprite;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,13 +31,13 @@ public class Launch {
         System.out.println("== " + when + ": " + scene.getClass().getSimpleName() + " (" + phone.activity.currentSceneName + ")");
         for (int i = 0; i < scene.getChildCount(); i++) {
             Entity e = scene.getChildByIndex(i);
-            System.out.printf("  %-20s at (%.0f, %.0f) size %.0fx%.0f %s alpha %.1f%n", e.getClass().getSimpleName(),
-                    e.getX(), e.getY(), e.getWidth(), e.getHeight(), e.isVisible() ? "shown" : "hidden", e.getAlpha());
+            System.out.printf("  %-20s at (%.0f, %.0f) size %.0fx%.0f %s alpha %.1f%s%n", e.getClass().getSimpleName(),
+                    e.getX(), e.getY(), e.getWidth(), e.getHeight(), e.isVisible() ? "shown" : "hidden", e.getAlpha(),
+                    e instanceof AnimatedSprite ? " tile " + (((AnimatedSprite) e).getCurrentTileIndex() + 1) : "");
         }
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         if (dialog != null && dialog.isShowing()) {
-            System.out.println("  Dialog: " + shadowOf(dialog).getTitle());
-            System.out.println("  " + ((TextView) dialog.findViewById(android.R.id.message)).getText());
+            System.out.println("  Dialog \"" + shadowOf(dialog).getTitle() + "\": " + shadowOf(dialog).getMessage());
             for (int which : new int[] {DialogInterface.BUTTON_POSITIVE, DialogInterface.BUTTON_NEUTRAL, DialogInterface.BUTTON_NEGATIVE}) {
                 System.out.println("  [" + dialog.getButton(which).getText() + "]");
             }
