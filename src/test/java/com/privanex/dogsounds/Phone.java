@@ -8,6 +8,8 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import java.time.Duration;
+import java.util.List;
+import java.util.stream.Collectors;
 
 import org.andengine.entity.scene.Scene;
 import org.robolectric.Robolectric;
@@ -48,21 +50,21 @@ final class Phone {
 
     /** Lets the app's own threads finish while the main looper runs what they hand it. */
     void settle() {
-        boolean busy = true;
-        while (busy) {
-            shadowOf(Looper.getMainLooper()).idle();
-            busy = false;
-            for (Thread thread : Thread.getAllStackTraces().keySet()) {
-                if (thread.getClass().getName().startsWith("com.privanex.dogsounds.")) {
-                    busy = true;
-                    try {
-                        thread.join();
-                    } catch (InterruptedException e) {
-                        throw new AssertionError(e);
-                    }
+        do {
+            for (Thread thread : appThreads()) {
+                try {
+                    thread.join();
+                } catch (InterruptedException e) {
+                    throw new AssertionError(e);
                 }
             }
-        }
+            shadowOf(Looper.getMainLooper()).idle();
+        } while (!appThreads().isEmpty() || !shadowOf(Looper.getMainLooper()).isIdle());
+    }
+
+    private static List<Thread> appThreads() {
+        return Thread.getAllStackTraces().keySet().stream()
+                .filter(thread -> thread.getClass().getName().startsWith("com.privanex.dogsounds.")).collect(Collectors.toList());
     }
 
     /** A tap at a point given in camera units (480x800), through the render view. */
