@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -51,7 +52,7 @@ public class StartupTest {
             prefs.edit().clear().commit();
             Phone phone = new Phone(0);
             phone.run(0.9);
-            assertEquals(null, ShadowAlertDialog.getLatestAlertDialog());
+            assertNull(ShadowAlertDialog.getLatestAlertDialog());
             phone.run(0.2);
             AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
             assertFalse(shadowOf(dialog).isCancelable());
@@ -63,12 +64,13 @@ public class StartupTest {
             assertSame(phone.activity.mainScene, phone.scene());
             assertEquals(buttonMode[1], prefs.getInt("consentMode", 0));
             String record = prefs.getString("consentResult", "");
-            assertTrue(record, record.contains("Chosen_option: " + option + " Date_of_choice_dd.mm.yyyy: "));
+            assertTrue(record, record.matches(".* Chosen_option: " + option
+                    + " Date_of_choice_dd.mm.yyyy: \\d{1,2}\\.\\d{1,2}\\.\\d{4} Time_of_choice: \\d{1,2}:\\d{1,2}:\\d{1,2}"));
             ShadowAlertDialog.reset();
         }
         Phone again = new Phone(0);
         again.run(3.1);
-        assertEquals(null, ShadowAlertDialog.getLatestAlertDialog());
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
         again.settle();
         assertSame(again.activity.mainScene, again.scene());
     }
