@@ -86,7 +86,7 @@ public class MainActivity extends BaseGameActivity {
 	protected ArrayList animatedSprites = new ArrayList<>();
 	protected ArrayList sceneHistory = new ArrayList<>();
 
-	private SplashScene gameScene;
+	private SplashScene splashScene;
 	Scene mainScene;
 	ContinueScene continueScene;
 	public ITextureRegion splashRegion;
@@ -215,8 +215,8 @@ public class MainActivity extends BaseGameActivity {
 
 	@Override
 	public void onCreateScene(IGameInterface.OnCreateSceneCallback pOnCreateSceneCallback) {
-		gameScene = new SplashScene(this);
-		pOnCreateSceneCallback.onCreateSceneFinished(gameScene);
+		splashScene = new SplashScene(this);
+		pOnCreateSceneCallback.onCreateSceneFinished(splashScene);
 	}
 
 	public final void loadTextures() {
@@ -348,7 +348,7 @@ public class MainActivity extends BaseGameActivity {
 		if (consentMode == 0){
 			timeout=1.0f;
 		} else{
-			gameScene.startLoading();
+			splashScene.startLoading();
 			timeout=3.0f;
 		}
 
@@ -362,10 +362,10 @@ public class MainActivity extends BaseGameActivity {
 	 * true switches to the continue scene and mutes music and sound. false returns to the main
 	 * scene at full volume. Nothing happens before the engine exists.
 	 */
-	public final void setGameScene(boolean gameResumed){
+	public final void setGameScene(boolean gamePaused){
 
 		if (this.mEngine!=null){
-			if (gameResumed){
+			if (gamePaused){
 				currentSceneName=continueSceneName;
 				this.mEngine.setScene(this.continueScene);
 				try{
@@ -787,12 +787,12 @@ public class MainActivity extends BaseGameActivity {
 		}
 		
 		try{
-			Tracker mTracker = ((MyApplication) getApplication()).getTracker(TrackerName.APP_TRACKER);
+			Tracker tracker = ((MyApplication) getApplication()).getTracker(TrackerName.APP_TRACKER);
 			HitBuilders.EventBuilder eventBuilder = new HitBuilders.EventBuilder();
 			eventBuilder.set("&ec", "Dog sounds");
 			eventBuilder.set("&ea", event_category);
 			eventBuilder.set("&el", event_label);
-			mTracker.send(eventBuilder.build());
+			tracker.send(eventBuilder.build());
 		} catch (Exception e){
 			
 		}
@@ -894,8 +894,8 @@ public class MainActivity extends BaseGameActivity {
 		// Textures load on their own thread, and the loading bar starts only when the engine and
 		// splash scene exist. Ads load on a separate thread.
 		new TextureLoadingThread(this).start();
-		if (this.mEngine != null&&gameScene!=null) {
-			gameScene.startLoading();
+		if (this.mEngine != null&&splashScene!=null) {
+			splashScene.startLoading();
 		}
 		new AdsLoadingThread(this).start();
 	}
