@@ -83,8 +83,8 @@ public class MainActivity extends BaseGameActivity {
 	ITiledTextureRegion tiledButtonRegion;
 	public ITextureRegion backgroundRegion,loadingRegion,hudRegion,titleRegion,optionsRegionButton,soundRegion,ratingRegion;
 	ITextureRegion titleBarRegion,startRegion,musicButtonRegion,soundButtonRegion,playRegion,exitRegion,soundIconRegion,optionsRegion,soundToggleRegion,logoRegion,promoRegion;
-	protected ArrayList animatedSprites = new ArrayList<>();
-	protected ArrayList sceneHistory = new ArrayList<>();
+	protected ArrayList<AnimatedSprite> animatedSprites = new ArrayList<>();
+	protected ArrayList<String> sceneHistory = new ArrayList<>();
 
 	private SplashScene splashScene;
 	Scene mainScene;
@@ -158,7 +158,7 @@ public class MainActivity extends BaseGameActivity {
 		// The camera stays 480x800 (ratio 0.6), but the policy uses the device ratio, so the scene
 		// is stretched to fill the screen. For example, a 1080x1920 display gives 0.5625, and the
 		// scene is scaled taller than it is wide.
-		float aspectRatioScreen = (float) metrics.widthPixels / (float) metrics.heightPixels;
+		float aspectRatioScreen = (float) metrics.widthPixels / metrics.heightPixels;
 
 		RatioResolutionPolicy ratioResolutionPolicy = new RatioResolutionPolicy(aspectRatioScreen);
 		engineOptions=new EngineOptions(true, screenOrientation, ratioResolutionPolicy, camera);
@@ -173,7 +173,7 @@ public class MainActivity extends BaseGameActivity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_main);
-		rootLayout = (FrameLayout) findViewById(R.id.rlp);
+		rootLayout = findViewById(R.id.rlp);
 		// The render surface goes into this FrameLayout, so ad views added to rootLayout later
 		// stack above it.
 		this.rootLayout.addView(this.mRenderSurfaceView, BaseGameActivity.createSurfaceViewLayoutParams());
@@ -421,8 +421,8 @@ public class MainActivity extends BaseGameActivity {
 
 			currentSceneName=mainMenuSceneName;
 			for (c=0;c<animatedSprites.size();c++){
-				mainScene.unregisterTouchArea((AnimatedSprite) animatedSprites.get(c));
-				((AnimatedSprite) animatedSprites.get(c)).setAlpha(0.1f);
+				mainScene.unregisterTouchArea(animatedSprites.get(c));
+				animatedSprites.get(c).setAlpha(0.1f);
 			}
 			try{
 				if (gameActivity!=null&&gameActivity.getEngine()!=null){
@@ -446,8 +446,8 @@ public class MainActivity extends BaseGameActivity {
 
 			currentSceneName=gameSceneName;
 			for (c=0;c<animatedSprites.size();c++){
-				mainScene.registerTouchArea((AnimatedSprite) animatedSprites.get(c));
-				((AnimatedSprite) animatedSprites.get(c)).setAlpha(1f);
+				mainScene.registerTouchArea(animatedSprites.get(c));
+				animatedSprites.get(c).setAlpha(1f);
 			}
 			try{
 				if (gameActivity!=null&&gameActivity.getEngine()!=null){
@@ -682,8 +682,7 @@ public class MainActivity extends BaseGameActivity {
         ConnectivityManager cm = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
         NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
         // A network that is still connecting also counts as available.
-        boolean isConnected = activeNetwork != null && activeNetwork.isConnectedOrConnecting();
-        return isConnected;
+        return activeNetwork != null && activeNetwork.isConnectedOrConnecting();
     }
 
 	public final void dismissAdOnUiThread() {
@@ -1080,7 +1079,7 @@ public class MainActivity extends BaseGameActivity {
 		// Tiles are registered as they are built and then removed here, so the tile grid only
 		// takes touches after setMenuVisible(false).
 		for (int c=0;c<animatedSprites.size();c++){
-			mainScene.unregisterTouchArea((AnimatedSprite) animatedSprites.get(c));
+			mainScene.unregisterTouchArea(animatedSprites.get(c));
 		}
 
 		// The panel is 480 wide and 240 + 40 = 280 high, starting at y = 400 - 120 - 20 = 260. It
