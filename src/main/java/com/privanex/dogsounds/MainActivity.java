@@ -119,7 +119,7 @@ public class MainActivity extends BaseGameActivity {
     private String loadingInGameSceneName = "loadingInGameScene";
     private String homeAdsSceneName = "homeAdsScene";
 	IEaseFunction easeFunction=EaseCubicOut.getInstance();
-	String initialScene ="gameScene";
+	String initialScene =gameSceneName;
 	FrameLayout rootLayout;
 	com.google.firebase.remoteconfig.a remoteConfig;
 	private String continueSceneName="continueScene";
@@ -610,7 +610,7 @@ public class MainActivity extends BaseGameActivity {
 		try {
 			// AppBrain is set up only on API 10 and above, and any exception leaves appBrainAds
 			// null.
-			if (Build.VERSION.SDK_INT >= 10) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD_MR1) {
 				com.appbrain.i.a(this);
 				appBrainAds = com.appbrain.aa.a();
 				appBrainAds.a(new AppBrainAdListener(this));
@@ -880,7 +880,7 @@ public class MainActivity extends BaseGameActivity {
 		builder.setView(scrollView);
 		builder.setPositiveButton("OK", new OkButtonListener(infoDialog));
 		// setOnDismissListener needs API 17
-		if (Build.VERSION.SDK_INT >= 17) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
 			builder.setOnDismissListener(new InfoDialogDismissListener(infoDialog));
 			infoDialog.activity.dismissAdOnUiThread();
 			infoDialog.activity.currentSceneName = alertDialogSceneName;
