@@ -822,55 +822,55 @@ public class MainActivity extends BaseGameActivity {
 
     public final void showConsentDialog(){
 		InfoDialog infoDialog = new InfoDialog(this);
-		AlertDialog.Builder builder = new AlertDialog.Builder(infoDialog.activity.gameActivity);
+		AlertDialog.Builder builder = new AlertDialog.Builder(this);
 		builder.setTitle(R.string.information);
-		ScrollView scrollView = new ScrollView(infoDialog.activity.getApplicationContext());
-		LinearLayout layout = new LinearLayout(infoDialog.activity.getApplicationContext());
+		ScrollView scrollView = new ScrollView(getApplicationContext());
+		LinearLayout layout = new LinearLayout(getApplicationContext());
 		layout.setOrientation(LinearLayout.VERTICAL);
 		scrollView.addView(layout);
 
-		TextView descriptionView = new TextView(infoDialog.activity.gameActivity);
+		TextView descriptionView = new TextView(this);
 		descriptionView.setText(R.string.description);
 		layout.addView(descriptionView);
 
-		TextView adsStatusView = new TextView(infoDialog.activity.gameActivity);
+		TextView adsStatusView = new TextView(this);
 		// Every mode other than 1 is shown as non-personalized. Withdraw appears only for mode 1
 		// and Give only for mode 2, so modes 0 and 3 offer neither.
-		if (infoDialog.activity.consentMode == 1){
-			adsStatusView.setText("\n" + infoDialog.activity.getResources().getString(R.string.ads_status) + ": "
-					+ infoDialog.activity.getResources().getString(R.string.personalized));
+		if (consentMode == 1){
+			adsStatusView.setText("\n" + getResources().getString(R.string.ads_status) + ": "
+					+ getResources().getString(R.string.personalized));
 		} else {
-			adsStatusView.setText("\n" + infoDialog.activity.getResources().getString(R.string.ads_status) + ": "
-					+ infoDialog.activity.getResources().getString(R.string.non_personalized));
+			adsStatusView.setText("\n" + getResources().getString(R.string.ads_status) + ": "
+					+ getResources().getString(R.string.non_personalized));
 		}
 		layout.addView(adsStatusView);
 
-		TextView withdrawView = new TextView(infoDialog.activity.gameActivity);
+		TextView withdrawView = new TextView(this);
 		SpannableString withdrawText = new SpannableString("\nWithdraw Consent");
 		withdrawText.setSpan(new UnderlineSpan(), 0, withdrawText.length(), 0);
 		withdrawView.setText(withdrawText);
 		withdrawView.setOnClickListener(new WithdrawConsentListener(infoDialog));
-		if (infoDialog.activity.consentMode == 1){
+		if (consentMode == 1){
 			layout.addView(withdrawView);
 		}
 
-		TextView giveView = new TextView(infoDialog.activity.gameActivity);
+		TextView giveView = new TextView(this);
 		SpannableString giveText = new SpannableString("\nGive Consent");
 		giveText.setSpan(new UnderlineSpan(), 0, giveText.length(), 0);
 		giveView.setText(giveText);
 		giveView.setOnClickListener(new GiveConsentListener(infoDialog));
-		if (infoDialog.activity.consentMode == 2){
+		if (consentMode == 2){
 			layout.addView(giveView);
 		}
 
-		TextView privacyView = new TextView(infoDialog.activity.gameActivity);
+		TextView privacyView = new TextView(this);
 		SpannableString privacyText = new SpannableString("\nPrivacy Policy");
 		privacyText.setSpan(new UnderlineSpan(), 0, privacyText.length(), 0);
 		privacyView.setText(privacyText);
 		privacyView.setOnClickListener(new PrivacyPolicyListener(infoDialog));
 		layout.addView(privacyView);
 
-		TextView eulaView = new TextView(infoDialog.activity.gameActivity);
+		TextView eulaView = new TextView(this);
 		SpannableString eulaText = new SpannableString("EULA");
 		eulaText.setSpan(new UnderlineSpan(), 0, eulaText.length(), 0);
 		eulaView.setText(eulaText);
@@ -882,8 +882,8 @@ public class MainActivity extends BaseGameActivity {
 		// setOnDismissListener needs API 17
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
 			builder.setOnDismissListener(new InfoDialogDismissListener(infoDialog));
-			infoDialog.activity.dismissAdOnUiThread();
-			infoDialog.activity.currentSceneName = alertDialogSceneName;
+			dismissAdOnUiThread();
+			currentSceneName = alertDialogSceneName;
 		}
 		infoDialog.dialog = builder.create();
 		infoDialog.dialog.show();
