@@ -177,7 +177,7 @@ public class AdsTest {
     @Test
     public void eventsGoToFirebaseAndAnalytics() {
         Phone phone = Phone.inMenu(1);
-                ShadowLog.clear();
+        ShadowLog.clear();
         phone.activity.logEvent("Sound Play", "Big Dog");
         assertEquals("sound_play Bundle[{value=big_dog, content_type=}]", ShadowLog.getLogsForTag("FirebaseAnalytics").get(0).msg);
         assertEquals("YOUR_TRACKING_ID {&ec=Dog sounds, &ea=Sound Play, &el=Big Dog}", ShadowLog.getLogsForTag("GoogleAnalytics").get(0).msg);

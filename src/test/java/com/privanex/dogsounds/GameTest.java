@@ -44,8 +44,8 @@ public class GameTest {
         start(phone);
         assertEquals("gameScene", phone.activity.currentSceneName);
         assertFalse(phone.activity.startButtonSprite.isVisible());
-        for (Object tile : phone.activity.animatedSprites) {
-            assertEquals(1, ((Entity) tile).getAlpha(), 0);
+        for (Entity tile : phone.activity.animatedSprites) {
+            assertEquals(1, tile.getAlpha(), 0);
         }
         assertEquals(1, phone.activity.getSoundManager().getMasterVolume(), 0);
         assertEquals(1, phone.activity.getEngine().getMusicManager().getMasterVolume(), 0);

@@ -37,8 +37,8 @@ public class StartupTest {
         assertSame(phone.activity.mainScene, phone.scene());
         assertEquals("mainMenuScene", phone.activity.currentSceneName);
         assertEquals(18, phone.activity.animatedSprites.size());
-        for (Object tile : phone.activity.animatedSprites) {
-            assertEquals(0.1f, ((Entity) tile).getAlpha(), 0);
+        for (Entity tile : phone.activity.animatedSprites) {
+            assertEquals(0.1f, tile.getAlpha(), 0);
         }
         assertNotNull(phone.activity.effectSound18);
         assertTrue(phone.activity.adsAllowed);
